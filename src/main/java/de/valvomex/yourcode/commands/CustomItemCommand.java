@@ -139,9 +139,9 @@ public class CustomItemCommand implements CommandExecutor{
 			
 		}
 		
-		// Bukkit shows the command's usage text whenever false is returned, and every path ends in
-		// false.
-		return false;
+		// Bukkit shows the command's usage text whenever false is returned, so only an unknown item
+		// name returns false.
+		return true;
 	}
 
 }
