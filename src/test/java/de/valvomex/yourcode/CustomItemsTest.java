@@ -97,4 +97,13 @@ class CustomItemsTest {
 		assertEquals("[1:0 §aA [] {} [], 2:3 B [] {} []]", new ItemManager().get().toString());
 	}
 
+	@Test
+	void reloadReadsConfigAgain() throws Exception {
+		Runner server = server();
+		Files.write(CONFIG, "Prefix: '&aNew '\nNoPerms: '%prefix%no'\nHelp: ''\n".getBytes());
+		server.run("Steve /customitem reload");
+		server.run("Alex /customitem reload");
+		assertEquals(LOADED + said("Steve", "§aNew §aReloaded the Plugin!") + said("Alex", "§aNew no"), output());
+	}
+
 }

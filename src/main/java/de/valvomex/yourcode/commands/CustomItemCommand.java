@@ -55,6 +55,7 @@ public class CustomItemCommand implements CommandExecutor{
 						
 					}else if(args[0].equalsIgnoreCase("reload")){
 						
+						Main.getPlugin().reloadConfig();
 						Main.getPlugin().load();
 						p.sendMessage(Main.Prefix + "§aReloaded the Plugin!");
 						
