@@ -94,11 +94,11 @@ public class ItemManager {
 	}
 	
 	/**
-	 * Any value at the path counts, so a dotted name such as "Example.ID" also passes.
+	 * Only a section counts, so a dotted name such as "Example.ID" is no item.
 	 */
 	public boolean exists(String name){
 		
-		if(cfg.get(name) != null){
+		if(cfg.getConfigurationSection(name) != null){
 			
 			return true;
 			
