@@ -1,13 +1,9 @@
-// Stand-in for a player's inventory: keeps and prints what it is given.
+// Stand-in for a player's inventory: prints what it is given.
 package org.bukkit.inventory;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public class PlayerInventory {
 
 	private final String holder;
-	private final List<ItemStack> items = new ArrayList<>();
 
 	public PlayerInventory(String holder) {
 		this.holder = holder;
@@ -15,7 +11,6 @@ public class PlayerInventory {
 
 	public void addItem(ItemStack... added) {
 		for (ItemStack item : added) {
-			items.add(item);
 			System.out.println("[" + holder + "] + " + item);
 		}
 	}
